@@ -1,0 +1,6 @@
+package com.zaltafen.pmx_client.activities.base;
+
+import android.support.v4.app.FragmentActivity;
+
+public class BaseFragmentActivity extends FragmentActivity {
+}

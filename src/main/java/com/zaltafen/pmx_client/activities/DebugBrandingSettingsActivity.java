@@ -21,7 +21,7 @@ public class DebugBrandingSettingsActivity extends Activity {
 
 	public void onClickSave(View view) {
 		try {
-			final EditText baseServerUrl = (EditText) findViewById(R.id.base_server_url);
+			final EditText baseServerUrl = findViewById(R.id.base_server_url);
 			ServerUrlHolder.setBaseServerUrl(baseServerUrl.getText().toString());
 			finish();
 		} catch(BaseServerUrlException e) {

@@ -15,7 +15,7 @@ public class SettingsFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		final View view = inflater.inflate(R.layout.fragment_settings, container, false);
-		final NumberPicker amountPicker = (NumberPicker) view.findViewById(R.id.amount_of_editions_to_keep);
+		final NumberPicker amountPicker = view.findViewById(R.id.amount_of_editions_to_keep);
 		amountPicker.setMinValue(1);
 		amountPicker.setMaxValue(50);
 		amountPicker.setValue(PreferencesHelper.getAmountOfEditionsToKeep());

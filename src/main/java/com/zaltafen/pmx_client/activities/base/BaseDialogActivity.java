@@ -54,8 +54,8 @@ public class BaseDialogActivity extends BaseFragmentActivity implements Progress
 	}
 
 	private void initViews() {
-		mDialogTitle = (TextView) findViewById(R.id.dialog_header_title);
-		mDialogTitleIcon = (IconView) findViewById(R.id.dialog_header_icon);
+		mDialogTitle = findViewById(R.id.dialog_header_title);
+		mDialogTitleIcon = findViewById(R.id.dialog_header_icon);
 	}
 
 	protected void replaceFragment(Fragment fragment)  {

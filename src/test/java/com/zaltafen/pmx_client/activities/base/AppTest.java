@@ -111,7 +111,7 @@ public class AppTest {
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 		click(alertDialog.getButton(AlertDialog.BUTTON_POSITIVE));
 
-		assertTrue(activity.isFinishing() && !ShadowDialog.getLatestDialog().isShowing());
+		assertTrue(activity.isFinishing() && !((ProgressDialog) ShadowDialog.getLatestDialog()).isShowing());
 		assertFalse(getEdition(0).exists() || getEdition(5).exists());
 		assertEquals("[edition4]", DatabaseAdapter.getInstance().getLeastRecentlyOpenedEditionIds(1).toString());
 	}
